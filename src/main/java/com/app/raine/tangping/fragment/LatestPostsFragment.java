@@ -21,7 +21,6 @@ import android.widget.Switch;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,6 +33,7 @@ import cn.bmob.v3.listener.CloudCodeListener;
 
 import com.app.raine.tangping.R;
 import com.app.raine.tangping.activity.CategoryPostsActivity;
+import com.app.raine.tangping.activity.DeepSeekActivity;
 import com.app.raine.tangping.activity.HotPostsActivity;
 import com.app.raine.tangping.activity.SearchPostsActivity;
 import com.app.raine.tangping.adapter.PostsAdapter;
@@ -113,6 +113,8 @@ public class LatestPostsFragment extends Fragment {
                         startActivity(new Intent(getContext(), HotPostsActivity.class));
                     }
                 });
+        v.findViewById(R.id.layoutDeepSeekBanner).setOnClickListener(
+                view -> startActivity(new Intent(getContext(), DeepSeekActivity.class)));
 
         mSwipeRefreshLayout = v.findViewById(R.id.swipe_refresh_layout);
         mSwipeRefreshLayout.setOnRefreshListener(() -> updatePosts());
@@ -187,7 +189,7 @@ public class LatestPostsFragment extends Fragment {
                     monitorSwitch.setChecked(false);
                     ivSetting.setVisibility(View.INVISIBLE);
                     SharedPreferencesUtil.putBoolean("KEY_MONITOR_IS_GOING", false);
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.FOREGROUND_SERVICE}, MY_PERMISSIONS_REQUEST_FOREGROUND_SERVICE);
+                    requestPermissions(new String[]{Manifest.permission.FOREGROUND_SERVICE}, MY_PERMISSIONS_REQUEST_FOREGROUND_SERVICE);
                     return;
                 }
                 MonitorUtil.startMonitorService(getContext());
@@ -272,7 +274,6 @@ public class LatestPostsFragment extends Fragment {
                     String keyword = editable.toString();
                     if(!keyword.isEmpty()) {
                         SharedPreferencesUtil.putString("KEY_MONITOR_KEYWORD", keyword);
-                        return;
                     }
                 }
                 MonitorUtil.updateKeyWord();

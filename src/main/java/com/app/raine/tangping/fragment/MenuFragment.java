@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.raine.tangping.R;
 import com.app.raine.tangping.activity.FeedbackActivity;
+import com.app.raine.tangping.activity.PersonalInfoActivity;
 import com.app.raine.tangping.activity.ViewActivity;
 import com.app.raine.tangping.bean.AppInitData;
 import com.app.raine.tangping.bean.CommonData;
@@ -58,6 +59,8 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
         tvNotice = view.findViewById(R.id.tv_notice);
 
         initNotice();
+        view.findViewById(R.id.profile_image).setOnClickListener(
+                v -> startActivity(new Intent(mContext, PersonalInfoActivity.class)));
 
         // Order matters: the index of each item is its POSITION_* value.
         menuArrayList.add(getString(R.string.menu_update));
