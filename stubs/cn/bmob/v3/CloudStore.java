@@ -75,6 +75,9 @@ class CloudStore {
     synchronized Object call(String name, JSONObject params) throws BmobException {
         switch (name) {
             case "get_init_data":
+                if (init == null) {
+                    throw new BmobException("no init data");
+                }
                 return init;
             case "get_post":
                 int page = params.optInt("page", 1);
