@@ -122,8 +122,10 @@ public class PostListsTest extends AppTestCase {
         idle();
         assertEquals(1, pager.getCurrentItem());
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
-        assertEquals(Arrays.asList("京东 0元购 数据线 手慢无", "拼多多 手机壳 1元包邮"),
-                rowTexts(page.getView().findViewById(R.id.recyclerview), R.id.tvTitle));
+        RecyclerView list = page.getView().findViewById(R.id.recyclerview);
+        assertEquals(Arrays.asList("京东 0元购 数据线 手慢无", "拼多多 手机壳 1元包邮"), rowTexts(list, R.id.tvTitle));
+        pullToRefresh(page.getView().findViewById(R.id.swipe_refresh_layout));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
