@@ -103,7 +103,7 @@ public class PostListsTest extends AppTestCase {
     }
 
     @Test
-    public void categoryTabsAndPagesAgreeAndEachPageListsItsCategory() {
+    public void categoryTabsAndPagesAgreeAndEachPageListsItsCategory() throws Exception {
         PostActivity app = startApp();
         app.findViewById(R.id.layoutCategoryBanner).performClick();
         CategoryPostsActivity activity = startNext(app, CategoryPostsActivity.class);
