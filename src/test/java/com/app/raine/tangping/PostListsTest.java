@@ -1,6 +1,7 @@
 package com.app.raine.tangping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -69,6 +71,9 @@ public class PostListsTest extends AppTestCase {
                 "线报 3", "线报 2", "线报 1", "线报 0"), rowTexts(list, R.id.tvTitle));
         View top = activity.findViewById(R.id.fab_top);
         assertEquals(View.VISIBLE, top.getVisibility());
+        top.performClick();
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(list.canScrollVertically(-1));
 
         pullToRefresh(activity.findViewById(R.id.swipe_refresh_layout));
         assertEquals(10, list.getAdapter().getItemCount());
