@@ -11,16 +11,12 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.CloudCodeListener;
 
 import com.app.raine.tangping.adapter.PostsAdapter;
-import com.app.raine.tangping.bean.Post;
 import com.app.raine.tangping.databinding.ActivitySearchPostsBinding;
-import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * 搜索线报：按标题关键词搜索，新的搜索替换列表
@@ -28,7 +24,6 @@ import java.util.List;
 public class SearchPostsActivity extends AppCompatActivity {
     private static final String TAG = "SearchPostsActivity";
 
-    private final List<Post> postArrayList = new ArrayList<>();
     private PostsAdapter adapter;
     private ActivitySearchPostsBinding binding;
 
@@ -39,7 +34,7 @@ public class SearchPostsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new PostsAdapter(this, postArrayList);
+        adapter = new PostsAdapter(this, new ArrayList<>());
         binding.recyclerview.setAdapter(adapter);
 
         binding.btnSearch.setOnClickListener(v -> searchPosts(binding.etSearch.getText().toString()));
@@ -61,9 +56,7 @@ public class SearchPostsActivity extends AppCompatActivity {
             @Override
             public void done(Object object, BmobException e) {
                 if (e == null) {
-                    postArrayList.clear();
-                    postArrayList.addAll(Arrays.asList(new Gson().fromJson(object.toString(), Post[].class)));
-                    adapter.notifyDataSetChanged();
+                    adapter.replacePosts(object.toString());
                 } else {
                     Log.e(TAG, " " + e.getMessage());
                 }

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.raine.tangping.activity.NativeViewActivity;
 import com.app.raine.tangping.bean.Post;
 import com.app.raine.tangping.databinding.PostItemListBinding;
+import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -45,6 +47,15 @@ public class PostsAdapter extends RecyclerView.Adapter<PostsAdapter.ViewHolder> 
             intent.putExtra("INTENT_EXTRA_NAME_POST", post);
             mContext.startActivity(intent);
         });
+    }
+
+    /**
+     * 用云端回复的线报（JSON 数组）替换整个列表
+     */
+    public void replacePosts(String result) {
+        mPosts.clear();
+        mPosts.addAll(Arrays.asList(new Gson().fromJson(result, Post[].class)));
+        notifyDataSetChanged();
     }
 
     @Override

@@ -15,16 +15,12 @@ import cn.bmob.v3.listener.CloudCodeListener;
 
 import com.app.raine.tangping.adapter.PostsAdapter;
 import com.app.raine.tangping.bean.CommonData;
-import com.app.raine.tangping.bean.Post;
 import com.app.raine.tangping.databinding.FragmentPostsBinding;
-import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * 一个分类的线报，下拉刷新
@@ -33,7 +29,6 @@ public class PostsFragment extends Fragment {
     private static final String TAG = "PostsFragment";
     private static final String ARG_CATEID = "cateid";
 
-    private final List<Post> postArrayList = new ArrayList<>();
     private PostsAdapter adapter;
     private FragmentPostsBinding binding;
 
@@ -50,7 +45,7 @@ public class PostsFragment extends Fragment {
         binding = FragmentPostsBinding.inflate(inflater, container, false);
         binding.swipeRefreshLayout.setOnRefreshListener(this::updatePosts);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new PostsAdapter(getContext(), postArrayList);
+        adapter = new PostsAdapter(getContext(), new ArrayList<>());
         binding.recyclerview.setAdapter(adapter);
         if (CommonData.isReInitialized()) {
             updatePosts();
@@ -69,9 +64,7 @@ public class PostsFragment extends Fragment {
             @Override
             public void done(Object object, BmobException e) {
                 if (e == null) {
-                    postArrayList.clear();
-                    postArrayList.addAll(Arrays.asList(new Gson().fromJson(object.toString(), Post[].class)));
-                    adapter.notifyDataSetChanged();
+                    adapter.replacePosts(object.toString());
                 } else {
                     Log.e(TAG, " " + e.getMessage());
                 }
