@@ -81,12 +81,9 @@ public abstract class AppTestCase {
 
     /** Binds every row of the list and reads the text of the view with textId. */
     protected static List<String> rowTexts(RecyclerView list, int textId) {
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            texts.add(text(holder.itemView, textId));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(text(bindRow(list, i), textId));
         }
         return texts;
     }

@@ -245,7 +245,7 @@ public class LatestPostsFragment extends Fragment {
         rb60s.setChecked(delay != 30000);
         EditText etKeyword = linearLayout.findViewById(R.id.et_keyword);
         // The default keyword list is '#'-separated and is used only when nothing has been stored.
-        etKeyword.setText(SharedPreferencesUtil.getString("KEY_MONITOR_KEYWORD", "必中#0元#无门槛#零元#红包#bug#神价#大水#秒推#速度#手慢无"));
+        etKeyword.setText(SharedPreferencesUtil.getString("KEY_MONITOR_KEYWORD", MonitorUtil.DEFAULT_KEYWORD));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // Not cancelable, so the dialog closes only through one of its buttons.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 public class MonitorUtil {
     public static final String ACTION_SHUTDOWN_SERVICE = "com.raine.app.geekbang.utils.MonitorUtil.ACTION_SHUTDOWN_SERVICE";
     public static final String ACTION_SET_TIME_DELAY = "com.raine.app.geekbang.utils.MonitorUtil.ACTION_SET_TIME_DELAY";
-    /** 与设置对话框显示的默认关键词相同，'#' 分隔 */
+    /** 默认关键词，设置对话框与监控共用，'#' 分隔 */
     public static final String DEFAULT_KEYWORD = "必中#0元#无门槛#零元#红包#bug#神价#大水#秒推#速度#手慢无";
 
     private static String[] keywords = new String[0];
