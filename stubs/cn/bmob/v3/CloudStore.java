@@ -44,8 +44,11 @@ class CloudStore {
     private final JsonArray goods;
     private final List<String> feedback = new ArrayList<>();
 
-    /** The store of this process; a new one is loaded when cloud.data names another file. */
-    static synchronized CloudStore get() {
+    /**
+     * The store of this process; a new one is loaded when cloud.data names another file. A file
+     * that cannot be read stands for an unreachable server: each call answers an error.
+     */
+    static synchronized CloudStore get() throws BmobException {
         String source = System.getProperty("cloud.data");
         if (instance == null || !Objects.equals(instance.source, source)) {
             instance = new CloudStore(source);
@@ -53,13 +56,13 @@ class CloudStore {
         return instance;
     }
 
-    private CloudStore(String source) {
+    private CloudStore(String source) throws BmobException {
         this.source = source;
         JsonObject data;
         try (Reader reader = new InputStreamReader(open(source), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read cloud data " + source, e);
+            throw new BmobException("cannot reach the cloud: " + e.getMessage());
         }
         init = data.getAsJsonObject("init");
         for (JsonElement post : data.getAsJsonArray("posts")) {

@@ -3,7 +3,9 @@ package com.app.raine.tangping;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,6 +84,9 @@ public class AppStartTest extends AppTestCase {
         showPage(activity, R.id.navigation_menu);
         ListView menu = activity.findViewById(R.id.listview);
         assertEquals("当前版本：1.0.13", menu.getAdapter().getItem(3));
+        menu.performItemClick(null, 0, 0);
+        menu.performItemClick(null, 1, 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

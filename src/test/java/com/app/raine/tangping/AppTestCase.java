@@ -119,6 +119,11 @@ public abstract class AppTestCase {
         return data;
     }
 
+    /** Points the stand-in at a file that cannot be read, so each cloud call fails as with no network. */
+    protected static void goOffline() {
+        System.setProperty("cloud.data", new File("no-such-folder", "cloud.json").getPath());
+    }
+
     /** Points the stand-in at a new file with this data, so it starts from a fresh store. */
     protected static void useCloudData(JsonObject data) throws IOException {
         File file = File.createTempFile("cloud", ".json");

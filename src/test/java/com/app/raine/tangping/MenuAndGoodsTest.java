@@ -113,6 +113,18 @@ public class MenuAndGoodsTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedFeedbackSaysSoAndCanBeSentAgain() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("希望多些数码线报");
+        goOffline();
+        feedback.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals(feedback.getString(R.string.toast_update_feedback_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.findViewById(R.id.btn_ok).isClickable());
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
     public void feedbackWithoutContentSendsNothingAndStaysOpen() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("qq 10000");

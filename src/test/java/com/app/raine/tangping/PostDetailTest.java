@@ -1,6 +1,7 @@
 package com.app.raine.tangping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -100,7 +102,7 @@ public class PostDetailTest extends AppTestCase {
         assertEquals(activity.getString(R.string.text_download_pic), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
@@ -119,11 +121,9 @@ public class PostDetailTest extends AppTestCase {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    @Test
-    public void withStoragePermissionTheDialogDownloadsTheImage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
-        downloads.mkdirs();
+    /** With the storage permission granted, taps the post's image and its download button and waits for the toast. */
+    private static NativeViewActivity downloadImage() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NativeViewActivity activity = openFromList(0);
         ((LinearLayout) activity.findViewById(R.id.ll_content)).getChildAt(1).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -131,9 +131,31 @@ public class PostDetailTest extends AppTestCase {
             Thread.sleep(50);
             idle();
         }
+        return activity;
+    }
+
+    @Test
+    public void withStoragePermissionTheDialogDownloadsTheImage() throws Exception {
+        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
+        downloads.mkdirs();
+        NativeViewActivity activity = downloadImage();
         File[] saved = downloads.listFiles();
         assertEquals(1, saved.length);
         assertEquals(activity.getString(R.string.text_download_to) + saved[0], ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anImageThatCannotBeSavedIsNotReportedAsSaved() throws Exception {
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download").exists());
+        NativeViewActivity activity = downloadImage();
+        assertEquals(activity.getString(R.string.text_download_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPostThatCannotBeFetchedClosesTheProgressAndSaysSo() {
+        NativeViewActivity activity = openWithContent(null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.toast_load_fail, "")));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.app.raine.tangping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -144,6 +146,27 @@ public class PostListsTest extends AppTestCase {
 
         pullToRefresh(activity.findViewById(R.id.swipe_refresh_layout));
         assertEquals(7, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndKeepsTheList() throws Exception {
+        PostActivity app = startApp();
+        Intent intent = new Intent().putExtra("INTENT_EXTRA_NAME_CATEID", "3");
+        PostListActivity category = Robolectric.buildActivity(PostListActivity.class, intent).setup().get();
+        idle();
+        goOffline();
+
+        SwipeRefreshLayout latest = app.findViewById(R.id.swipe_refresh_layout);
+        pullToRefresh(latest);
+        assertFalse(latest.isRefreshing());
+        assertEquals(7, ((RecyclerView) app.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+
+        SwipeRefreshLayout categoryRefresh = category.findViewById(R.id.swipe_refresh_layout);
+        categoryRefresh.setRefreshing(true);
+        pullToRefresh(categoryRefresh);
+        assertFalse(categoryRefresh.isRefreshing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(category.getString(R.string.toast_load_fail, "")));
+        assertEquals(2, ((RecyclerView) category.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test

@@ -108,9 +108,10 @@ public class DeepSeekActivity extends AppCompatActivity {
             webView.evaluateJavascript(jscode, null);
         } else {
             try {
-                // The script travels inside a URL, so it is URL-encoded first. If encoding fails,
-                // the failure is only printed and the style is not applied.
-                webView.loadUrl("javascript:" + URLEncoder.encode(jscode, "UTF-8"));
+                // The script travels inside a URL, so it is URL-encoded first, with spaces as %20
+                // rather than the form encoding's '+'. If encoding fails, the failure is only
+                // printed and the style is not applied.
+                webView.loadUrl("javascript:" + URLEncoder.encode(jscode, "UTF-8").replace("+", "%20"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -96,8 +96,10 @@ public class FeedbackActivity extends AppCompatActivity {
 
                     FeedbackActivity.this.finish();
                 } else {
-                    // On a request error the screen stays open, and the error is only logged.
+                    // On a request error the screen stays open, tells the failure and can send again.
                     Log.e(TAG, " " + e.getMessage());
+                    Toast.makeText(FeedbackActivity.this, R.string.toast_update_feedback_fail, Toast.LENGTH_SHORT).show();
+                    btnSend.setClickable(true);
                 }
             }
         });

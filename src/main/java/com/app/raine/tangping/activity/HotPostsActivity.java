@@ -20,6 +20,7 @@ import com.app.raine.tangping.adapter.PostsAdapter;
 import com.app.raine.tangping.bean.CommonData;
 import com.app.raine.tangping.bean.Post;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public class HotPostsActivity extends AppCompatActivity {
             public void done(Object result, BmobException e) {
                 if (e == null) {
                     //这里不需要用JSONObject对象接收返回结果。
-                    String result1 = result.toString();
+                    String result1 = String.valueOf(result);
                     getpostlist(result1);
                 } else {
                     Log.e(TAG, "Error: " + e.getMessage());
@@ -94,9 +95,19 @@ public class HotPostsActivity extends AppCompatActivity {
 
     private void getpostlist(String result) {
         Gson gson = new Gson();
-        // The reply must be a top-level JSON array of Post. An object or malformed text makes Gson
-        // throw.
-        Post[] post = gson.fromJson(result, Post[].class);
+        // The reply must be a top-level JSON array of Post. An empty, null, object or malformed
+        // reply is shown as a failed load, and the list keeps its contents.
+        Post[] post = null;
+        try {
+            post = gson.fromJson(result, Post[].class);
+        } catch (JsonParseException e) {
+            Log.e(TAG, "Error: " + e.getMessage());
+        }
+        if (post == null) {
+            Toast.makeText(this, getString(R.string.toast_load_fail, result), Toast.LENGTH_SHORT).show();
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         // Clearing first means a refresh replaces the list instead of appending to it.
         postArrayList.clear();
         for (Post postTmp : post) {

@@ -70,7 +70,7 @@ public class NativeViewActivity extends AppCompatActivity implements CommentCall
     private LinearLayout llBottomTools;
     private ProgressDialog mProgressDialog;
     private ClipboardManager clipboardManager;
-    private static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1001;
+    private static final int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1001;
     private String currentUrl = "";
 
     @Override
@@ -239,6 +239,8 @@ public class NativeViewActivity extends AppCompatActivity implements CommentCall
                     });
                 } else {
                     Log.e(TAG, " " + e.getMessage());
+                    mProgressDialog.dismiss();
+                    Toast.makeText(NativeViewActivity.this, getString(R.string.toast_load_fail, e.getMessage()), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -308,10 +310,10 @@ public class NativeViewActivity extends AppCompatActivity implements CommentCall
         builder.setView(loadUrlPic(url, iv)).setPositiveButton(R.string.text_download_pic, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (ContextCompat.checkSelfPermission(NativeViewActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(NativeViewActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(NativeViewActivity.this,
-                            new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE},
-                            MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                            new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
                 } else {
                     // 已经授予权限，直接下载
                      downloadPic(url);
@@ -329,7 +331,7 @@ public class NativeViewActivity extends AppCompatActivity implements CommentCall
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        String fileName = System.currentTimeMillis() + ".png";
+                        String fileName = System.currentTimeMillis() + ".jpg";
                         File file = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "Download" + File.separator + fileName);
 
                         // 保存图片到设备
@@ -340,6 +342,8 @@ public class NativeViewActivity extends AppCompatActivity implements CommentCall
                             out.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(NativeViewActivity.this, R.string.text_download_fail, Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -352,7 +356,7 @@ public class NativeViewActivity extends AppCompatActivity implements CommentCall
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 权限已经被授予，继续下载

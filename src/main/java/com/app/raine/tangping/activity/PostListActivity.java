@@ -2,6 +2,7 @@ package com.app.raine.tangping.activity;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,6 +75,8 @@ public class PostListActivity extends AppCompatActivity {
                     getpostlist(result);
                 } else {
                     Log.e(TAG, " " + e.getMessage());
+                    Toast.makeText(PostListActivity.this, getString(R.string.toast_load_fail, e.getMessage()), Toast.LENGTH_SHORT).show();
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
 
             }

@@ -114,12 +114,11 @@ public class JingDongFragment extends Fragment {
                         getGoods(result);
                     } else {
                         Log.e(TAG, " "+e.getMessage());
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
                 }
             });
-            // This stops the spinner as soon as the request is sent, before any reply; getGoods
-            // stops it again on the UI thread.
-            mSwipeRefreshLayout.setRefreshing(false);
+            // The spinner stops with the reply: in getGoods on the UI thread, or above on error.
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -216,14 +216,14 @@ public class LatestPostsFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // Reply to the request made when the switch is turned on. On grant the service starts
-            // here, because the switch handler returned before starting it.
+            // Reply to the request made when the switch is turned on. On grant the switch is turned
+            // on again, and its handler, now past the check, starts the service and stores the flag.
             case MY_PERMISSIONS_REQUEST_FOREGROUND_SERVICE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // permission was granted, start the monitor service
-                    MonitorUtil.startMonitorService(getContext());
+                    // permission was granted, turn the switch on to start the monitor service
+                    monitorSwitch.setChecked(true);
                 } else {
                     // permission denied, tell the user
                     Toast.makeText(getContext(), R.string.permission_foreground_service_denied_tips, Toast.LENGTH_SHORT).show();
@@ -312,6 +312,7 @@ public class LatestPostsFragment extends Fragment {
                     getPosts(result);
                 } else {
                     Log.e(TAG, " " + e.getMessage());
+                    changeLoadingStatus(false);
                 }
             }
         });

@@ -62,7 +62,9 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
         view.findViewById(R.id.profile_image).setOnClickListener(
                 v -> startActivity(new Intent(mContext, PersonalInfoActivity.class)));
 
-        // Order matters: the index of each item is its POSITION_* value.
+        // Order matters: the index of each item is its POSITION_* value. A recreated view starts
+        // from an empty list.
+        menuArrayList.clear();
         menuArrayList.add(getString(R.string.menu_update));
         menuArrayList.add(getString(R.string.menu_group));
         menuArrayList.add(getString(R.string.menu_feedback));
@@ -117,6 +119,8 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Update and group need the init data; without it only feedback opens.
+        if (appInitData == null && position != POSITION_FEEDBACK) return;
         switch (position){
             case POSITION_UPDATE:
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appInitData.getDownloadUrl()));
