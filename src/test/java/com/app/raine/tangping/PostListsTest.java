@@ -34,11 +34,20 @@ import java.util.Collections;
 
 public class PostListsTest extends AppTestCase {
 
+    /** Shows the spinner and calls the refresh listener, as a pull does. */
     private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        layout.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         idle();
+    }
+
+    private static PostListActivity openPostList(String cateid) {
+        Intent intent = new Intent().putExtra("INTENT_EXTRA_NAME_CATEID", cateid);
+        PostListActivity activity = Robolectric.buildActivity(PostListActivity.class, intent).setup().get();
+        idle();
+        return activity;
     }
 
     @Test
@@ -151,9 +160,7 @@ public class PostListsTest extends AppTestCase {
     @Test
     public void aFailedRefreshStopsTheSpinnerAndKeepsTheList() throws Exception {
         PostActivity app = startApp();
-        Intent intent = new Intent().putExtra("INTENT_EXTRA_NAME_CATEID", "3");
-        PostListActivity category = Robolectric.buildActivity(PostListActivity.class, intent).setup().get();
-        idle();
+        PostListActivity category = openPostList("3");
         goOffline();
 
         SwipeRefreshLayout latest = app.findViewById(R.id.swipe_refresh_layout);
@@ -162,7 +169,6 @@ public class PostListsTest extends AppTestCase {
         assertEquals(7, ((RecyclerView) app.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         SwipeRefreshLayout categoryRefresh = category.findViewById(R.id.swipe_refresh_layout);
-        categoryRefresh.setRefreshing(true);
         pullToRefresh(categoryRefresh);
         assertFalse(categoryRefresh.isRefreshing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(category.getString(R.string.toast_load_fail, "")));
@@ -172,9 +178,7 @@ public class PostListsTest extends AppTestCase {
     @Test
     public void postListShowsTheCategoryOfItsExtra() {
         startApp();
-        Intent intent = new Intent().putExtra("INTENT_EXTRA_NAME_CATEID", "3");
-        PostListActivity activity = Robolectric.buildActivity(PostListActivity.class, intent).setup().get();
-        idle();
+        PostListActivity activity = openPostList("3");
         assertEquals(Arrays.asList("美团外卖 无门槛红包 5元", "肯德基 周二会员日 半价桶"),
                 rowTexts(activity.findViewById(R.id.recyclerview), R.id.tvTitle));
     }

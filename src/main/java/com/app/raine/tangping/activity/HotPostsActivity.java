@@ -84,7 +84,7 @@ public class HotPostsActivity extends AppCompatActivity {
                     getpostlist(result1);
                 } else {
                     Log.e(TAG, "Error: " + e.getMessage());
-                    Toast.makeText(HotPostsActivity.this, "加载失败: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(HotPostsActivity.this, getString(R.string.toast_load_fail, e.getMessage()), Toast.LENGTH_SHORT).show();
                     // The list keeps its previous contents on error. Only the refresh spinner
                     // stops.
                     mSwipeRefreshLayout.setRefreshing(false);
