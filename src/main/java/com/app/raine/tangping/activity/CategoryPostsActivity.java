@@ -38,8 +38,8 @@ public class CategoryPostsActivity extends AppCompatActivity implements TabLayou
         initNav();
 
         // 初始化ViewPager
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
         tabLayout.setupWithViewPager(viewPager);// 绑定
 
         // 添加Tab
@@ -64,7 +64,7 @@ public class CategoryPostsActivity extends AppCompatActivity implements TabLayou
      * 初始化导航
      */
     private void initNav() {
-        ImageButton btn_back = (ImageButton) findViewById(R.id.btn_back);
+        ImageButton btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(view -> finish());
 
         ((TextView) findViewById(R.id.tv_title)).setText("线报分类");

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +32,7 @@ public class DeepSeekActivity extends AppCompatActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void initViews() {
         // 返回
-        ((ImageButton) findViewById(R.id.btn_back)).setOnClickListener(v -> finish());
+        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText("满血版 DeepSeek");
 

@@ -30,9 +30,9 @@ public class FeedbackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        etContact = (EditText) findViewById(R.id.et_contact);
-        etContent = (EditText) findViewById(R.id.et_content);
-        btnSend = (Button) findViewById(R.id.btn_ok);
+        etContact = findViewById(R.id.et_contact);
+        etContent = findViewById(R.id.et_content);
+        btnSend = findViewById(R.id.btn_ok);
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

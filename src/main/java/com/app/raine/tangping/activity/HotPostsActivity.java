@@ -46,12 +46,12 @@ public class HotPostsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_hot_posts);
 
         // 返回
-        ImageButton btn_back = (ImageButton) findViewById(R.id.btn_back);
+        ImageButton btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(view -> finish());
         ((TextView) findViewById(R.id.tv_title)).setText("热门线报");
 
         // 下拉刷新
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -59,7 +59,7 @@ public class HotPostsActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PostsAdapter(this, postArrayList);
         recyclerView.setAdapter(adapter);

@@ -56,7 +56,7 @@ public class JingDongFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_jingdong, container, false);
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_refresh_layout_home);
+        mSwipeRefreshLayout = v.findViewById(R.id.swipe_refresh_layout_home);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -64,7 +64,7 @@ public class JingDongFragment extends Fragment {
             }
         });
 
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.recyclerView_home);
+        mRecyclerView = v.findViewById(R.id.recyclerView_home);
         cardAdapter = new CardAdapter(cardItems);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 

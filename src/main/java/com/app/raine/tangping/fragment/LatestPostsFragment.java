@@ -119,7 +119,7 @@ public class LatestPostsFragment extends Fragment {
         mSwipeRefreshLayout = v.findViewById(R.id.swipe_refresh_layout);
         mSwipeRefreshLayout.setOnRefreshListener(() -> updatePosts());
 
-        final RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
+        final RecyclerView recyclerView = v.findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -150,7 +150,7 @@ public class LatestPostsFragment extends Fragment {
             }
         });
 
-        floatingActionButton = (FloatingActionButton) v.findViewById(R.id.fab_top);
+        floatingActionButton = v.findViewById(R.id.fab_top);
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,9 +164,9 @@ public class LatestPostsFragment extends Fragment {
         if(CommonData.isReInitialized())
             updatePosts();
 
-        ivSetting = (ImageView) v.findViewById(R.id.iv_setting);
-        ivGuide = (ImageView) v.findViewById(R.id.iv_guide);
-        monitorSwitch = (Switch) v.findViewById(R.id.switch_monitor);
+        ivSetting = v.findViewById(R.id.iv_setting);
+        ivGuide = v.findViewById(R.id.iv_guide);
+        monitorSwitch = v.findViewById(R.id.switch_monitor);
         Glide.with(getContext())
                 .load(R.drawable.ic_guide_right)
                 .into(ivGuide);

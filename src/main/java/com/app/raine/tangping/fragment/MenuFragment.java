@@ -70,7 +70,7 @@ public class MenuFragment extends Fragment implements AdapterView.OnItemClickLis
         menuArrayList.add(getString(R.string.menu_feedback));
         menuArrayList.add(getVersionTabString());
 
-        ListView listView = (ListView) view.findViewById(R.id.listview);
+        ListView listView = view.findViewById(R.id.listview);
         menuArrayAdapter = new ArrayAdapter(mContext, android.R.layout.simple_list_item_1, menuArrayList);
         listView.setAdapter(menuArrayAdapter);
         listView.setOnItemClickListener(this);
