@@ -80,8 +80,7 @@ public class HotPostsActivity extends AppCompatActivity {
             public void done(Object result, BmobException e) {
                 if (e == null) {
                     //这里不需要用JSONObject对象接收返回结果。
-                    String result1 = String.valueOf(result);
-                    getpostlist(result1);
+                    getpostlist(String.valueOf(result));
                 } else {
                     Log.e(TAG, "Error: " + e.getMessage());
                     Toast.makeText(HotPostsActivity.this, getString(R.string.toast_load_fail, e.getMessage()), Toast.LENGTH_SHORT).show();

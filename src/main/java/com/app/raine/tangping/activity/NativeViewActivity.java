@@ -385,8 +385,7 @@ public class NativeViewActivity extends AppCompatActivity implements CommentCall
             tv.setMovementMethod(LinkMovementMethod.getInstance());
             linearLayout.addView(tv);
         }
-        finalDataString = "";
-        return finalDataString;
+        return "";
     }
 
     @Override
