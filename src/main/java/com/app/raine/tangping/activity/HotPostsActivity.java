@@ -96,22 +96,22 @@ public class HotPostsActivity extends AppCompatActivity {
         Gson gson = new Gson();
         // The reply must be a top-level JSON array of Post. An empty, null, object or malformed
         // reply is shown as a failed load, and the list keeps its contents.
-        Post[] post = null;
+        Post[] posts = null;
         try {
-            post = gson.fromJson(result, Post[].class);
+            posts = gson.fromJson(result, Post[].class);
         } catch (JsonParseException e) {
             Log.e(TAG, "Error: " + e.getMessage());
         }
-        if (post == null) {
+        if (posts == null) {
             Toast.makeText(this, getString(R.string.toast_load_fail, result), Toast.LENGTH_SHORT).show();
             mSwipeRefreshLayout.setRefreshing(false);
             return;
         }
         // Clearing first means a refresh replaces the list instead of appending to it.
         postArrayList.clear();
-        for (Post postTmp : post) {
-            postArrayList.add(postTmp);
-            Log.d(TAG, "getpostlist() called with: result = [" + postTmp.getTitle()+"]");
+        for (Post post : posts) {
+            postArrayList.add(post);
+            Log.d(TAG, "getpostlist() called with: result = [" + post.getTitle()+"]");
         }
         // Adapter notification and spinner changes touch views, so they are posted to the UI
         // thread.

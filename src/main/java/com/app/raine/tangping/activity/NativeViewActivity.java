@@ -183,8 +183,8 @@ public class NativeViewActivity extends AppCompatActivity implements CommentCall
             String type = jsonData.get("type").getAsString();
 
             if (type.equals("text")) {
-                String path = jsonData.get("raw").getAsString();
-                finalDataString += path + "\n";
+                String text = jsonData.get("raw").getAsString();
+                finalDataString += text + "\n";
             } else if (type.equals("img")) {
                 finalDataString = addTextView(finalDataString, llContent);
                 String imgPath = jsonData.get("raw").getAsString();
