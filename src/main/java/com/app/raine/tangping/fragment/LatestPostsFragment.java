@@ -194,9 +194,9 @@ public class LatestPostsFragment extends Fragment {
                 }
                 MonitorUtil.startMonitorService(getContext());
             } else {
-                // Monitoring is stopped by broadcasting this exact action string, not through
-                // MonitorUtil.
-                getActivity().sendBroadcast(new Intent("com.raine.app.geekbang.utils.MonitorUtil.ACTION_SHUTDOWN_SERVICE"));
+                // Monitoring is stopped by broadcasting the shutdown action that the service
+                // listens for.
+                getActivity().sendBroadcast(new Intent(MonitorUtil.ACTION_SHUTDOWN_SERVICE));
             }
             SharedPreferencesUtil.putBoolean("KEY_MONITOR_IS_GOING", isChecked);
             ivSetting.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
@@ -267,7 +267,7 @@ public class LatestPostsFragment extends Fragment {
                         break;
                 }
                 //更新服务的监控频率
-                getActivity().sendBroadcast(new Intent("com.raine.app.geekbang.utils.MonitorUtil.ACTION_SET_TIME_DELAY"));
+                getActivity().sendBroadcast(new Intent(MonitorUtil.ACTION_SET_TIME_DELAY));
                 Editable editable = etKeyword.getText();
                 // An empty field leaves the stored keywords unchanged.
                 if(editable != null) {
